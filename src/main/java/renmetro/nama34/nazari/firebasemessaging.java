@@ -40,7 +40,7 @@ public class firebasemessaging extends BroadcastReceiver{
 				processBA.raiseEvent2(null, true, "SHELL", false);
 			}
 			try {
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
@@ -167,7 +167,7 @@ if (true) break;
 
 case 4:
 this.state = 57;
-switch (BA.switchObjectToInt(_mods.toLowerCase(),"notif","view","browser","BazaarAppDetail","BazaarComment","BazaarOtherApps","MyketAppDetail","MyketOtherApps","MyketDirectAccess","MyketComment","GoogleOtherApps","GoogleComment","GoogleAppDetail","MyketDownload","MyketShowAppVideo","instagram","telegramac","telegramch","ussd","addroydad","chat")) {
+switch (BA.switchObjectToInt(_mods.toLowerCase(),"notif","view","browser","bazaarappdetail","bazaarcomment","bazaarotherapps","myketappdetail","myketotherapps","myketdirectaccess","myketcomment","googleotherapps","googlecomment","googleappdetail","myketdownload","myketshowappvideo","instagram","telegramac","telegramch","ussd","addroydad","chat")) {
 case 0: {
 this.state = 6;
 if (true) continue;

@@ -460,7 +460,7 @@ public class qeblenama extends AppCompatActivity implements B4AActivity{
         try {
             // Calls the static initializer on the package's main class by reflection. Any failure
             // is rethrown, which aborts the activity's creation.
-            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+            Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

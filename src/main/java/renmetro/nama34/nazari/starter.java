@@ -50,7 +50,7 @@ public static class starter_BR extends android.content.BroadcastReceiver {
                 processBA.raiseEvent2(null, true, "SHELL", false);
             }
             try {
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 // A failure here stops startup instead of continuing with uninitialized process
                 // globals.

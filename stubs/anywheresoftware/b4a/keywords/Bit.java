@@ -1,0 +1,16 @@
+// Stand-in for the B4A runtime (anywheresoftware.b4a.keywords.Bit): bitwise operations.
+package anywheresoftware.b4a.keywords;
+
+public class Bit {
+    public static int Or(int n1, int n2) {
+        return n1 | n2;
+    }
+
+    public static int And(int n1, int n2) {
+        return n1 & n2;
+    }
+
+    public static int UnsignedShiftRight(int n, int shift) {
+        return n >>> shift;
+    }
+}

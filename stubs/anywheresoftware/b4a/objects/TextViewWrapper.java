@@ -1,0 +1,49 @@
+// Stand-in for B4A's TextViewWrapper (anywheresoftware.b4a.objects): the text members shared by
+// Label, EditText and the compound buttons. Text sizes are in sp, as in B4A.
+package anywheresoftware.b4a.objects;
+
+import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
+	public String getText() {
+		return getObject().getText().toString();
+	}
+
+	public void setText(CharSequence text) {
+		getObject().setText(text);
+	}
+
+	public int getTextColor() {
+		return getObject().getCurrentTextColor();
+	}
+
+	public void setTextColor(int color) {
+		getObject().setTextColor(color);
+	}
+
+	public float getTextSize() {
+		return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity;
+	}
+
+	public void setTextSize(float size) {
+		getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+	}
+
+	public Typeface getTypeface() {
+		return getObject().getTypeface();
+	}
+
+	public void setTypeface(Typeface typeface) {
+		getObject().setTypeface(typeface);
+	}
+
+	public void setGravity(int gravity) {
+		getObject().setGravity(gravity);
+	}
+
+	public void setSingleLine(boolean singleLine) {
+		getObject().setSingleLine(singleLine);
+	}
+}
