@@ -19,11 +19,9 @@ import server.SettingsServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
-    static String settingsFile = "stubs/server/settings.json";
-
     public static void main(String[] args) {
-        if (args.length > 0)
-            settingsFile = args[0];
+        // the run below is in Robolectric's own class loader: the file goes there as a property
+        System.setProperty("qibla.settings", args.length > 0 ? args[0] : "stubs/server/settings.json");
         Result r = new JUnitCore().run(Start.class);
         r.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(r.wasSuccessful() ? 0 : 1);
@@ -42,7 +40,7 @@ public class Start {
     @Test
     public void run() throws Exception {
         SettingsServer server = new SettingsServer();
-        server.start(0, new File(settingsFile), null);
+        server.start(0, new File(System.getProperty("qibla.settings")), null);
         System.setProperty("qibla.server", "http://127.0.0.1:" + server.port());
         try {
             AndroidHost host = new AndroidHost();
