@@ -425,6 +425,8 @@ static class WaitForLayout implements Runnable {
 public static String  _activity_create(boolean _firsttime) throws Exception{
 int[] _ar = null;
 try {
+// A tapped notification can start the app here, before main_2 has read the settings.
+prefrencemanager._init(mostCurrent.activityBA);
 _handler._initialize(processBA);
 _ar = _handler._getbggradiant(_handler._gettheme());
 codbox._setstatusbarcolor(mostCurrent.activityBA,_ar[(int) (0)]);
