@@ -31,8 +31,4 @@ public class B4AApplication {
     public static int getVersionCode() {
         return info().versionCode;
     }
-
-    public static String getVersionName() {
-        return info().versionName;
-    }
 }

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.objects.collections.List;
 
 public class SQL {
     private SQLiteDatabase db;
@@ -28,11 +27,6 @@ public class SQL {
     /** Runs a query with its values as parameters (args may be null). */
     public Cursor ExecQuery2(String query, String[] args) {
         return db.rawQuery(query, args);
-    }
-
-    /** Runs a statement with its values as parameters. */
-    public void ExecNonQuery2(String statement, List args) {
-        db.execSQL(statement, args.getObject().toArray());
     }
 
     public void Close() {
