@@ -65,6 +65,17 @@ public abstract class AppCase {
         assertTrue(what, host.runUntil(done, 10000));
     }
 
+    /** Presses Back on the activity and runs the app a little. */
+    protected void back(android.app.Activity a) {
+        a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        host.runFor(300);
+    }
+
+    protected android.content.Intent lastStarted() {
+        return host.started.get(host.started.size() - 1);
+    }
+
     /** Launches main_2 and follows the app to qeblenama's resumed create. */
     protected qeblenama launchToMainScreen() {
         host.launch(main_2.class);

@@ -19,7 +19,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.text.method.ScrollingMovementMethod;
 import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -228,11 +227,6 @@ public class MainScreenTest extends AppCase {
         host.runFor(100);
     }
 
-    void back(Activity a) {
-        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        host.runFor(300);
-    }
-
     /** Opens the drawer with the menu and taps its item. */
     void item(qeblenama q, String caption) {
         tap(q._menu.getObject());
@@ -242,10 +236,6 @@ public class MainScreenTest extends AppCase {
     void tap(View v) {
         v.performClick();
         host.runFor(300);
-    }
-
-    Intent lastStarted() {
-        return host.started.get(host.started.size() - 1);
     }
 
     static ViewGroup times(qeblenama q) {

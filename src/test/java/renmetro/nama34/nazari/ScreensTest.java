@@ -12,7 +12,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -78,8 +77,8 @@ public class ScreensTest extends AppCase {
         assertEquals("ارتباط با ما", s._titlelbl.getText());
         click(s, v -> "telegram".equals(v.getTag()) && v instanceof TextView);
         await("telegram started", () -> !host.started.isEmpty()
-                && Intent.ACTION_VIEW.equals(last().getAction()) && last().getDataString() != null);
-        assertEquals("tg://resolve/?domain=sample_contact", last().getDataString());
+                && Intent.ACTION_VIEW.equals(lastStarted().getAction()) && lastStarted().getDataString() != null);
+        assertEquals("tg://resolve/?domain=sample_contact", lastStarted().getDataString());
         back(s);
         await("main screen back", () -> host.front() == q);
     }
@@ -99,14 +98,6 @@ public class ScreensTest extends AppCase {
         assertEquals("https://example.org/news", shadowOf(n._webview1).getLastLoadedUrl());
         back(n);
         await("notif closed", () -> n.isDestroyed());
-    }
-
-    Intent last() {
-        return host.started.get(host.started.size() - 1);
-    }
-
-    void back(Activity a) {
-        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     static void click(Activity a, Predicate<View> which) {

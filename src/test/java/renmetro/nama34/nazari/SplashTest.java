@@ -17,7 +17,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.text.method.ScrollingMovementMethod;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -187,11 +186,6 @@ public class SplashTest extends AppCase {
         TextView v = (TextView) ((ViewGroup) ((ViewGroup) m._pnlbgupdate.getObject()).getChildAt(0)).getChildAt(index);
         assertEquals(text, v.getText().toString());
         return v;
-    }
-
-    void back(main_2 m) {
-        m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        host.runFor(300);
     }
 
     /** The last activity intent started with that action (null: without one, i.e. the app's own). */
