@@ -68,6 +68,12 @@ public class Phone {
             };
             return sm.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
+
+        public void StopListening(BA ba) {
+            if (listener != null)
+                ((SensorManager) BA.applicationContext.getSystemService(Context.SENSOR_SERVICE)).unregisterListener(listener);
+            listener = null;
+        }
     }
 
     /** Keeps the screen on through the activity window's FLAG_KEEP_SCREEN_ON. */

@@ -87,8 +87,8 @@ return _size;
 }
 /**
  * Changes the label's own text size in steps of 1. It first shrinks while the text is wider than
- * the label and above _minsize, then grows while narrower and below _maxsize. Returns the size
- * left on the label.
+ * the label and above _minsize, then grows while narrower and below _maxsize, keeping the last
+ * size at which the text fits. Returns the size left on the label.
  */
 public float  _setlabelautosize(anywheresoftware.b4a.objects.LabelWrapper _lbl,int _maxsize,int _minsize) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
@@ -114,9 +114,12 @@ _newsize = _lbl.getTextSize();
 while (_tx<_lbl.getWidth() && _lbl.getTextSize()<_maxsize) {
 _lbl.setTextSize((float) (_lbl.getTextSize()+1));
 _tx = (float) (_cvs.MeasureStringWidth(_txt,_lbl.getTypeface(),_lbl.getTextSize()));
+if (_tx<=_lbl.getWidth()) { 
 _newsize = _lbl.getTextSize();
+ };
  }
 ;
+_lbl.setTextSize(_newsize);
 return _newsize;
 }
 /**

@@ -540,7 +540,7 @@ _tolo = DateTime.TimeParse(_p.PrayTimeMethod(Double.parseDouble(_orj[(int) (1)].
 _zohr = DateTime.TimeParse(_p.PrayTimeMethod(Double.parseDouble(_orj[(int) (1)].replace("/","")),Double.parseDouble(_orj[(int) (0)].replace("/","")),3.5,(int) (2),(int) (1),(int) (1),(int) (0),(int) (0),_gregoriandate)+":00");
 _ghorob = DateTime.TimeParse(_p.PrayTimeMethod(Double.parseDouble(_orj[(int) (1)].replace("/","")),Double.parseDouble(_orj[(int) (0)].replace("/","")),3.5,(int) (4),(int) (1),(int) (1),(int) (0),(int) (0),_gregoriandate)+":00");
 _maghreb = DateTime.TimeParse(_p.PrayTimeMethod(Double.parseDouble(_orj[(int) (1)].replace("/","")),Double.parseDouble(_orj[(int) (0)].replace("/","")),3.5,(int) (5),(int) (1),(int) (1),(int) (0),(int) (0),_gregoriandate)+":00");
-_isha = DateTime.TimeParse(_p.PrayTimeMethod(Double.parseDouble(_orj[(int) (1)]),Double.parseDouble(_orj[(int) (0)]),3.5,(int) (6),(int) (1),(int) (1),(int) (0),(int) (0),_gregoriandate)+":00");
+_isha = DateTime.TimeParse(_p.PrayTimeMethod(Double.parseDouble(_orj[(int) (1)].replace("/","")),Double.parseDouble(_orj[(int) (0)].replace("/","")),3.5,(int) (6),(int) (1),(int) (1),(int) (0),(int) (0),_gregoriandate)+":00");
 //Midnight lies halfway between today's sunset and tomorrow's dawn
 _nimeshab = (long) (Double.parseDouble(_datebetweentwodates(ba,_gregoriandate,DateTime.Time(_ghorob),_gregoriandate2,DateTime.Time(_subh2))));
 // The order of this array fixes what each index means for callers, and _getpraytxts has one label
@@ -872,7 +872,7 @@ _c.Initialize((android.view.View)(_lb.getObject()));
 _tw = _c.MeasureStringWidth(_ss,_lb.getTypeface(),_lb.getTextSize());
 // The size moves down 1 unit at a time until the text fits or it reaches min. It then moves up 1
 // unit at a time while the text is narrower than the label and below max. Each change is measured
-// again.
+// again, and the last size at which the text fits is kept.
 while (_tw>_lb.getWidth() && _lb.getTextSize()>_min) {
 _lb.setTextSize((float) (_lb.getTextSize()-1));
 _tw = _c.MeasureStringWidth(_ss,_lb.getTypeface(),_lb.getTextSize());
@@ -882,7 +882,9 @@ _ts = _lb.getTextSize();
 while (_tw<_lb.getWidth() && _lb.getTextSize()<_max) {
 _lb.setTextSize((float) (_lb.getTextSize()+1));
 _tw = _c.MeasureStringWidth(_ss,_lb.getTypeface(),_lb.getTextSize());
+if (_tw<=_lb.getWidth()) { 
 _ts = _lb.getTextSize();
+ };
  }
 ;
 _lb.setTextSize(_ts);

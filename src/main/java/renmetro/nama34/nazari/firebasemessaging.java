@@ -459,7 +459,7 @@ _username = anywheresoftware.b4a.phone.Phone.GetSettings("android_id");
 anywheresoftware.b4a.keywords.Common.LogImpl("816908293",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);
  };
 if (_username.trim().equals("")) { 
-_id = (long) (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (-727379969)));
+_id = (long) (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (727379969)));
 _prefrence = new wrapper();
 _prefrence.Initialize();
 if (_prefrence.GetLong("username",Long.valueOf(0L)).longValue()==0L) { 

@@ -737,18 +737,21 @@ return Common.True;
  };
 return false;
  };
-// Every other key is reported as consumed.
-return true;
+// Every other key is left to the system.
+return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-// Stops compass updates and the screen-on lock while paused. _activity_resume turns both back on.
+// Stops compass and sensor updates and the screen-on lock while paused. _activity_resume turns them
+// back on.
 mostCurrent._compass1.unregisterListener();
+mostCurrent._sensor.StopListening(processBA);
 Phone.PhoneWakeState.KeepAlive(processBA,Common.False);
 Phone.PhoneWakeState.ReleaseKeepAlive();
 return "";
 }
 public static String  _activity_resume() throws Exception{
 mostCurrent._compass1.registerListener();
+mostCurrent._sensor.StartListening(processBA,"Sensor");
 Phone.PhoneWakeState.KeepAlive(processBA,Common.True);
 // rebuild the whole layout after the theme was changed elsewhere
 if (_themechanged) { 
@@ -1756,7 +1759,7 @@ try {
 _parts = Regex.Split(":",BA.ObjectToString(_value));
 // Items have the "city:degree" form. A value without a colon throws here and is only logged.
 _daraje = _parts[(int) (1)];
-if (_parts[(int) (0)].trim().equals(_handler._getselectedcity().trim()) == false) { 
+if (BA.ObjectToString(_value).trim().equals(_handler._getselectedcity().trim()) == false) { 
 // Setting the flag makes the drawer's prayer times refresh on the next menu open, through
 // _checkforchangetimes.
 _citychanged = Common.True;

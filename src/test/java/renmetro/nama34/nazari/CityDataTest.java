@@ -3,6 +3,7 @@ package renmetro.nama34.nazari;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.file.Files;
 import java.util.Calendar;
 import org.junit.Test;
 
@@ -27,6 +28,10 @@ public class CityDataTest extends AppCase {
         // dhuhr is the sun's noon at that longitude in Iran time (UTC+3:30), give or take the equation of time
         double noon = 12 * 60 + (52.5 - Double.parseDouble(geo[0])) * 4;
         assertEquals(noon, minuteOfDay((Long) times.Get(2)), 17);
+        // a "/" in the stored values is stripped before every time, isha's too
+        Files.write(q.getFilesDir().toPath().resolve("txtFiles/" + qeblenama._handler._process("کرج")),
+                (geo[0] + "/#" + geo[1] + "/").getBytes("UTF-8"));
+        assertEquals(times.getObject(), codbox._getpraytime(q.activityBA, -1).getObject());
     }
 
     @Test

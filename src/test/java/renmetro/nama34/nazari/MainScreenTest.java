@@ -13,18 +13,23 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.text.method.ScrollingMovementMethod;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import b4a.example.rh_uitool;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -32,6 +37,7 @@ import java.util.function.Predicate;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -174,20 +180,49 @@ public class MainScreenTest extends AppCase {
         back(q);
         assertFalse(q._bgdialog.getVisible());
         assertFalse(q.isFinishing());
+        assertFalse(q.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         back(q); // nothing open
         assertTrue(q.isFinishing());
     }
 
     @Test
-    public void doaButtonOpensDoaAndScreenStaysOnOnlyInFront() throws Exception {
+    public void doaButtonOpensDoaAndScreenStaysOnAndListensOnlyInFront() throws Exception {
+        Sensor magnetic = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        shadowOf(sensors()).addSensor(magnetic);
         qeblenama q = launchToMainScreen();
         assertTrue(keptOn(q));
+        assertTrue(listensTo(magnetic));
         tap(doa(q));
         assertTrue(host.front() instanceof ac_doa);
         assertFalse(keptOn(q));
+        assertTrue(shadowOf(sensors()).getListeners().isEmpty());
         back(host.front());
         assertSame(q, host.front());
         assertTrue(keptOn(q));
+        assertTrue(listensTo(magnetic));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void labelAutoSizeKeepsTheLargestSizeThatFits() throws Exception {
+        qeblenama q = launchToMainScreen();
+        rh_uitool uit = new rh_uitool();
+        uit._initialize(q.activityBA, q._activity, 360, 760);
+        for (int n = 0; n < 2; n++) {
+            LabelWrapper lb = new LabelWrapper();
+            lb.Initialize(q.activityBA, "");
+            lb.getObject().setLayoutParams(new ViewGroup.LayoutParams(210, 40));
+            lb.setText("روش های کالیبره کردن");
+            lb.setTextSize(8);
+            if (n == 0)
+                codbox._setlabelautosize(q.activityBA, lb, 60, 6);
+            else
+                assertEquals(uit._setlabelautosize(lb, 60, 6), lb.getTextSize(), 0);
+            Paint p = new Paint(lb.getObject().getPaint());
+            assertTrue(p.measureText(lb.getText()) <= 210);
+            p.setTextSize(p.getTextSize() + 1);
+            assertTrue(p.measureText(lb.getText()) > 210);
+        }
     }
 
     @Test
@@ -215,6 +250,13 @@ public class MainScreenTest extends AppCase {
         tap(ad);
         assertEquals(Intent.ACTION_VIEW, lastStarted().getAction());
         assertEquals("https://files.example/go2.html", lastStarted().getDataString());
+    }
+
+    static boolean listensTo(Sensor s) {
+        for (SensorEventListener l : shadowOf(sensors()).getListeners())
+            if (shadowOf(sensors()).hasListener(l, s))
+                return true;
+        return false;
     }
 
     static SensorManager sensors() {
