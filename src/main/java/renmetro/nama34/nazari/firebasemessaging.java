@@ -290,7 +290,8 @@ _appicon = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.
 _nb = new nb6();
 _nb._initialize(processBA,"default","","HIGH")._autocancel(anywheresoftware.b4a.keywords.Common.True)._largeicon(_appicon)._smallicon(_appicon)._onlyalertonce(anywheresoftware.b4a.keywords.Common.True)._setdefaults(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
 _nn = new NotificationWrapper();
-_nn = _nb._build((_notifmap.Get((Object)("title"))),(_notifmap.Get((Object)("content"))),BA.ObjectToString(_notifmap.Get((Object)("link"))),notif.getObject());
+// short or missing links open the main screen, others the notif screen, as in bmp_OnResourceReady
+_nn = _nb._build((_notifmap.Get((Object)("title"))),(_notifmap.Get((Object)("content"))),BA.ObjectToString(_notifmap.Get((Object)("link"))),((BA.ObjectToString(_notifmap.Get((Object)("link")))).trim().length()<5) ? (main_2.getObject()) : (notif.getObject()));
 _nn.Notify(anywheresoftware.b4a.keywords.Common.Rnd(20,10000));
  if (true) break;
 

@@ -800,7 +800,7 @@ _lblcaption = (LabelWrapper) (AbsObjectWrapper.ConvertToWrapper(new LabelWrapper
 _lblcaption.setText(BA.ObjectToCharSequence("اوقات شرعی "+_shahr));
 _l = codbox._getpraytime(mostCurrent.activityBA,(int) (-1));
 {
-final int limit983 = (int) (_l.getSize()-2);
+final int limit983 = (int) (_l.getSize()-1);
 for (_index = (int) (0) ; _index <= limit983; _index++) {
 // prayer time labels start at index 2 of the top panel
 _lbl = (LabelWrapper) (AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_p.GetView((int) (_index+2)).getObject())));
@@ -1567,15 +1567,15 @@ _colwidth = (float) (_pnltop.getWidth()/(double)3);
 _xpos = _pnltop.getWidth()-_colwidth;
 _time = codbox._getpraytime(mostCurrent.activityBA,(int) (-1));
 {
-// The last entry of the prayer time list is never shown, because the loop stops at size - 2.
-// _checkforchangetimes uses the same bound, so the two must change together.
-final int limit363 = (int) (_time.getSize()-2);
+// Every entry of the prayer time list is shown. _checkforchangetimes uses the same bound, so the
+// two must change together.
+final int limit363 = (int) (_time.getSize()-1);
 for (_i = (int) (0) ; _i <= limit363; _i++) {
 _lbltime = new LabelWrapper();
 codbox._setlabel(mostCurrent.activityBA,_lbltime,"",_handler._appcolor.graytxtcolor,(float) (13),_handler._tface.medium,_handler._gravs.gcenter,codbox._getpraytxts(mostCurrent.activityBA,_i)+"\n"+DateTime.Time(BA.ObjectToLongNumber(_time.Get(_i))));
 _pnltop.AddView((View)(_lbltime.getObject()),(int) (_xpos),(int) (_itemtop),(int) (_colwidth),Common.DipToCurrent((int) (50)));
 // Rows wrap after indices 2 and 5, and index 6 is stretched across the full width as a row of its
-// own. With eight entries in _time, seven labels are placed: 3 + 3 + 1.
+// own. With seven entries in _time, seven labels are placed: 3 + 3 + 1.
 if (_i==2 || _i==5) {
 _itemtop = codbox._getbottom(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lbltime.getObject()))));
 _xpos = _pnltop.getWidth()-_colwidth;

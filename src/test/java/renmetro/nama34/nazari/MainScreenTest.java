@@ -109,7 +109,7 @@ public class MainScreenTest extends AppCase {
     public void cityChosenInSpinnerIsStoredAndMovesWindowAndTimes() throws Exception {
         qeblenama q = launchToMainScreen();
         tap(q._menu.getObject());
-        int alborzNoon = minutes(q, 2);
+        int alborzNoon = minutes(q, 2), alborzMidnight = minutes(q, 6);
         back(q);
         tap(q._spinner1._bgspinner.getObject());
         assertTrue(q._spinner1._bgdropdown.getVisible());
@@ -122,6 +122,7 @@ public class MainScreenTest extends AppCase {
         tap(q._menu.getObject());
         assertEquals("اوقات شرعی مشهد", text(times(q).getChildAt(0)));
         assertTrue(minutes(q, 2) < alborzNoon - 20); // noon comes earlier in the east
+        assertTrue(minutes(q, 6) < alborzMidnight - 20);
     }
 
     @Test
@@ -131,7 +132,7 @@ public class MainScreenTest extends AppCase {
         tap(q._menu.getObject());
         assertTrue(q._navi.IsDrawerOpen2(Gravity.RIGHT));
         assertEquals("اوقات شرعی البرز", text(times(q).getChildAt(0)));
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 7; i++) {
             assertTrue(text(times(q).getChildAt(i + 2)).startsWith(codbox._getpraytxts(null, i) + "\n"));
             assertTrue(i == 0 || minutes(q, i - 1) < minutes(q, i));
         }
@@ -284,7 +285,7 @@ public class MainScreenTest extends AppCase {
         return (ViewGroup) ((ViewGroup) q._sc_drawer.getPanel().getObject()).getChildAt(0);
     }
 
-    /** Minutes after midnight of the drawer's prayer time i (0 fajr ... 5 isha). */
+    /** Minutes after midnight of the drawer's prayer time i (0 fajr ... 5 isha, 6 midnight). */
     static int minutes(qeblenama q, int i) {
         String t = text(times(q).getChildAt(i + 2));
         t = t.substring(t.indexOf('\n') + 1);

@@ -57,7 +57,7 @@ public class PushTest extends AppCase {
     }
 
     @Test
-    public void notifWithoutImageShowsAppIconAndOpensNotif() throws Exception {
+    public void notifWithoutImageShowsAppIconAndOpensNotifOrForNoLinkMain() throws Exception {
         push("kind", "notif", "title", "T", "title2", "C", "link", "https://example.org/news", "imglink", "null");
         host.runFor(200);
         List<Notification> all = notifications().getAllNotifications();
@@ -68,6 +68,12 @@ public class PushTest extends AppCase {
         assertShows(n, BitmapFactory.decodeStream(app.getAssets().open("icon.png")));
         assertEquals(notif.class.getName(), opens(n).getComponent().getClassName());
         assertEquals("https://example.org/news", opens(n).getStringExtra("Notification_Tag"));
+        push("kind", "notif", "title", "T2", "title2", "C", "imglink", "null");
+        host.runFor(200);
+        all = notifications().getAllNotifications();
+        assertEquals(2, all.size());
+        n = all.get("T".equals(all.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString()) ? 1 : 0);
+        assertEquals(main_2.class.getName(), opens(n).getComponent().getClassName());
     }
 
     @Test
