@@ -1586,7 +1586,7 @@ _xpos -= _colwidth;
  };
  }
 };
-// _lbltime is the last label added in the loop. _time needs at least two entries for it to be set
+// _lbltime is the last label added in the loop. _time needs at least one entry for it to be set
 // at this point.
 _pnltop.setHeight((int) (codbox._getbottom(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lbltime.getObject()))))+Common.DipToCurrent((int) (5))));
 _line = new LabelWrapper();
