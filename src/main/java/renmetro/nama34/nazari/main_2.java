@@ -509,9 +509,9 @@ if (true) break;
 case 1:
 //if
 this.state = 26;
-if (Phone.getSdkVersion()>=33) { 
+if (Phone.getSdkVersion()>=android.os.Build.VERSION_CODES.TIRAMISU) { 
 this.state = 3;
-}else if (Phone.getSdkVersion()>=31) { 
+}else if (Phone.getSdkVersion()>=android.os.Build.VERSION_CODES.S) { 
 this.state = 5;
 }else {
 this.state = 25;
@@ -834,8 +834,7 @@ this.state = 6;
 this.catchState = 5;
 _in1 = new anywheresoftware.b4a.objects.IntentWrapper();
 _in1.Initialize("android.settings.APP_NOTIFICATION_SETTINGS","");
-// FLAG_ACTIVITY_NEW_TASK
-_in1.setFlags((int) (268435456));
+_in1.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
 _in1.PutExtra("android.provider.extra.APP_PACKAGE",B4AApplication.getPackageName());
 _startactivityforresult(_in1);
 Common.WaitFor("ion_event", processBA, this, null);
@@ -1349,7 +1348,7 @@ return "";
 public static String  _showupdatedialog() throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
-anywheresoftware.b4a.objects.LabelWrapper _x = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbllater = null;
 try { if (!mostCurrent._pnlbgupdate.IsInitialized()) { 
 mostCurrent._pnlbgupdate.Initialize(mostCurrent.activityBA,"bgupdate");
 mostCurrent._pnlbgupdate.setElevation((float) (Common.DipToCurrent((int) (6))));
@@ -1369,14 +1368,14 @@ mostCurrent._pnlbgupdate.setVisible(true);
 ;
 // Takes child index 3 of the panel's first child as a label, so it depends on the view order in
 // update_layout. A different view type throws a ClassCastException, which the catch below logs.
-_x = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._pnlbgupdate.GetView((int) (0)).getObject()))).GetView((int) (3)).getObject()));
+_lbllater = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._pnlbgupdate.GetView((int) (0)).getObject()))).GetView((int) (3)).getObject()));
 if (mostCurrent._handler._getapplock()==1) { 
 // With applock 1 this label is drawn dark gray with a transparent fill, an 8 dip corner radius and
 // a 1 dip border.
-_x.setTextColor(Colors.RGB((int) (53),(int) (53),(int) (53)));
+_lbllater.setTextColor(Colors.RGB((int) (53),(int) (53),(int) (53)));
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd.Initialize2(Colors.Transparent,Common.DipToCurrent((int) (8)),Common.DipToCurrent((int) (1)),Colors.RGB((int) (53),(int) (53),(int) (53)));
-_x.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
+_lbllater.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
  };
  } 
        catch (Exception e23) {
