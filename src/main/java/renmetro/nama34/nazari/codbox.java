@@ -121,14 +121,14 @@ public class codbox {
 		return "";
 	}
 	public static String  _animation_btnstart(BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _target) throws Exception{
-		flm.b4a.animationplus.AnimationPlusWrapper _alphaanim = null;
-		_alphaanim = new flm.b4a.animationplus.AnimationPlusWrapper();
-		_alphaanim.InitializeRotateCenter(ba,"",(float) (-5),(float) (5),(android.view.View)(_target.getObject()));
+		flm.b4a.animationplus.AnimationPlusWrapper _rotateanim = null;
+		_rotateanim = new flm.b4a.animationplus.AnimationPlusWrapper();
+		_rotateanim.InitializeRotateCenter(ba,"",(float) (-5),(float) (5),(android.view.View)(_target.getObject()));
 		// Six reversing passes of 80 ms wobble the view by plus or minus 5 degrees for 480 ms.
-		_alphaanim.setRepeatCount((int) (5));
-		_alphaanim.setRepeatMode((int) (2));
-		_alphaanim.setDuration((long) (80));
-		_alphaanim.Start((android.view.View)(_target.getObject()));
+		_rotateanim.setRepeatCount((int) (5));
+		_rotateanim.setRepeatMode((int) (2));
+		_rotateanim.setDuration((long) (80));
+		_rotateanim.Start((android.view.View)(_target.getObject()));
 		return "";
 	}
 	public static void  _animation_click(BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view1,anywheresoftware.b4a.objects.ConcreteViewWrapper _view2) throws Exception{
@@ -209,87 +209,87 @@ _a1.Start((android.view.View)(_view.getObject()));
 return "";
 }
 public static String  _animation_hide(BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _target) throws Exception{
-flm.b4a.animationplus.AnimationPlusWrapper _alphaanim = null;
-_alphaanim = new flm.b4a.animationplus.AnimationPlusWrapper();
-_alphaanim.InitializeScaleCenter(ba,"Animationhide",(float) (1),(float) (1),(float) (0),(float) (0),(android.view.View)(_target.getObject()));
-_alphaanim.setDuration((long) (200));
-_alphaanim.Start((android.view.View)(_target.getObject()));
+flm.b4a.animationplus.AnimationPlusWrapper _scaleanim = null;
+_scaleanim = new flm.b4a.animationplus.AnimationPlusWrapper();
+_scaleanim.InitializeScaleCenter(ba,"Animationhide",(float) (1),(float) (1),(float) (0),(float) (0),(android.view.View)(_target.getObject()));
+_scaleanim.setDuration((long) (200));
+_scaleanim.Start((android.view.View)(_target.getObject()));
 _target.setVisible(false);
 return "";
 }
 public static String  _animation_hide_questionboard(BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _target) throws Exception{
-flm.b4a.animationplus.AnimationPlusWrapper _alphaanim = null;
-_alphaanim = new flm.b4a.animationplus.AnimationPlusWrapper();
+flm.b4a.animationplus.AnimationPlusWrapper _translateanim = null;
+_translateanim = new flm.b4a.animationplus.AnimationPlusWrapper();
 // The view moves left by 10% of the screen width. Without PersistAfter, it returns to its laid-out
 // position after 400 ms.
-_alphaanim.InitializeTranslate(ba,"",(float) (1),(float) (1),(float) (-Common.PerXToCurrent((float) (10),ba)),(float) (1));
-_alphaanim.setDuration((long) (400));
-_alphaanim.setRepeatCount((int) (0));
-_alphaanim.setRepeatMode((int) (2));
-_alphaanim.Start((android.view.View)(_target.getObject()));
+_translateanim.InitializeTranslate(ba,"",(float) (1),(float) (1),(float) (-Common.PerXToCurrent((float) (10),ba)),(float) (1));
+_translateanim.setDuration((long) (400));
+_translateanim.setRepeatCount((int) (0));
+_translateanim.setRepeatMode((int) (2));
+_translateanim.Start((android.view.View)(_target.getObject()));
 return "";
 }
 public static String  _animation_itemclick(BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _target) throws Exception{
-flm.b4a.animationplus.AnimationPlusWrapper _alphaanim = null;
-_alphaanim = new flm.b4a.animationplus.AnimationPlusWrapper();
-_alphaanim.InitializeScaleCenter(ba,"AnimationClick",(float) (1),(float) (1),(float) (0.94),(float) (0.9),(android.view.View)(_target.getObject()));
-_alphaanim.setDuration((long) (100));
+flm.b4a.animationplus.AnimationPlusWrapper _scaleanim = null;
+_scaleanim = new flm.b4a.animationplus.AnimationPlusWrapper();
+_scaleanim.InitializeScaleCenter(ba,"AnimationClick",(float) (1),(float) (1),(float) (0.94),(float) (0.9),(android.view.View)(_target.getObject()));
+_scaleanim.setDuration((long) (100));
 // One repeat in reverse mode shrinks the view and brings it back, 200 ms in all.
-_alphaanim.setRepeatCount((int) (1));
-_alphaanim.setRepeatMode((int) (2));
-_alphaanim.Start((android.view.View)(_target.getObject()));
+_scaleanim.setRepeatCount((int) (1));
+_scaleanim.setRepeatMode((int) (2));
+_scaleanim.Start((android.view.View)(_target.getObject()));
 return "";
 }
 public static String  _animation_itemclick2(BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _target) throws Exception{
-flm.b4a.animationplus.AnimationPlusWrapper _alphaanim = null;
-_alphaanim = new flm.b4a.animationplus.AnimationPlusWrapper();
-_alphaanim.InitializeScaleCenter(ba,"AnimationClick",(float) (1),(float) (1),(float) (0.88),(float) (0.94),(android.view.View)(_target.getObject()));
-_alphaanim.setDuration((long) (100));
-_alphaanim.setRepeatCount((int) (1));
-_alphaanim.setRepeatMode((int) (2));
-_alphaanim.Start((android.view.View)(_target.getObject()));
+flm.b4a.animationplus.AnimationPlusWrapper _scaleanim = null;
+_scaleanim = new flm.b4a.animationplus.AnimationPlusWrapper();
+_scaleanim.InitializeScaleCenter(ba,"AnimationClick",(float) (1),(float) (1),(float) (0.88),(float) (0.94),(android.view.View)(_target.getObject()));
+_scaleanim.setDuration((long) (100));
+_scaleanim.setRepeatCount((int) (1));
+_scaleanim.setRepeatMode((int) (2));
+_scaleanim.Start((android.view.View)(_target.getObject()));
 return "";
 }
 public static String  _animation_shake(BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _target) throws Exception{
-flm.b4a.animationplus.AnimationPlusWrapper _alphaanim = null;
-_alphaanim = new flm.b4a.animationplus.AnimationPlusWrapper();
-_alphaanim.InitializeTranslate(ba,"",(float) (-Common.DipToCurrent((int) (3))),(float) (0),(float) (Common.DipToCurrent((int) (3))),(float) (0));
+flm.b4a.animationplus.AnimationPlusWrapper _translateanim = null;
+_translateanim = new flm.b4a.animationplus.AnimationPlusWrapper();
+_translateanim.InitializeTranslate(ba,"",(float) (-Common.DipToCurrent((int) (3))),(float) (0),(float) (Common.DipToCurrent((int) (3))),(float) (0));
 // Five reversing passes of 40 ms move the view 3 dip each side for 200 ms.
-_alphaanim.setRepeatCount((int) (4));
-_alphaanim.setRepeatMode((int) (2));
-_alphaanim.setDuration((long) (40));
-_alphaanim.Start((android.view.View)(_target.getObject()));
+_translateanim.setRepeatCount((int) (4));
+_translateanim.setRepeatMode((int) (2));
+_translateanim.setDuration((long) (40));
+_translateanim.Start((android.view.View)(_target.getObject()));
 return "";
 }
 public static String  _animation_sharebtn(BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _target) throws Exception{
-flm.b4a.animationplus.AnimationPlusWrapper _alphaanim = null;
-_alphaanim = new flm.b4a.animationplus.AnimationPlusWrapper();
-_alphaanim.InitializeRotateCenter(ba,"",(float) (-Common.DipToCurrent((int) (5))),(float) (Common.DipToCurrent((int) (5))),(android.view.View)(_target.getObject()));
-_alphaanim.setRepeatCount((int) (5));
-_alphaanim.setRepeatMode((int) (2));
-_alphaanim.setDuration((long) (80));
-_alphaanim.Start((android.view.View)(_target.getObject()));
+flm.b4a.animationplus.AnimationPlusWrapper _rotateanim = null;
+_rotateanim = new flm.b4a.animationplus.AnimationPlusWrapper();
+_rotateanim.InitializeRotateCenter(ba,"",(float) (-Common.DipToCurrent((int) (5))),(float) (Common.DipToCurrent((int) (5))),(android.view.View)(_target.getObject()));
+_rotateanim.setRepeatCount((int) (5));
+_rotateanim.setRepeatMode((int) (2));
+_rotateanim.setDuration((long) (80));
+_rotateanim.Start((android.view.View)(_target.getObject()));
 return "";
 }
 public static String  _animation_show(BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _target) throws Exception{
-flm.b4a.animationplus.AnimationPlusWrapper _alphaanim = null;
-_alphaanim = new flm.b4a.animationplus.AnimationPlusWrapper();
-_alphaanim.InitializeScaleCenter(ba,"Animationshow",(float) (0),(float) (0),(float) (1),(float) (1),(android.view.View)(_target.getObject()));
-_alphaanim.setDuration((long) (200));
-_alphaanim.Start((android.view.View)(_target.getObject()));
+flm.b4a.animationplus.AnimationPlusWrapper _scaleanim = null;
+_scaleanim = new flm.b4a.animationplus.AnimationPlusWrapper();
+_scaleanim.InitializeScaleCenter(ba,"Animationshow",(float) (0),(float) (0),(float) (1),(float) (1),(android.view.View)(_target.getObject()));
+_scaleanim.setDuration((long) (200));
+_scaleanim.Start((android.view.View)(_target.getObject()));
 _target.setVisible(true);
 return "";
 }
 public static String  _animation_show_questionboard(BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _target) throws Exception{
-flm.b4a.animationplus.AnimationPlusWrapper _alphaanim = null;
-_alphaanim = new flm.b4a.animationplus.AnimationPlusWrapper();
+flm.b4a.animationplus.AnimationPlusWrapper _translateanim = null;
+_translateanim = new flm.b4a.animationplus.AnimationPlusWrapper();
 // The view moves left by 110% of the screen width. Without PersistAfter, it returns to its
 // laid-out position after 400 ms.
-_alphaanim.InitializeTranslate(ba,"",(float) (1),(float) (1),(float) (-Common.PerXToCurrent((float) (110),ba)),(float) (1));
-_alphaanim.setDuration((long) (400));
-_alphaanim.setRepeatCount((int) (0));
-_alphaanim.setRepeatMode((int) (2));
-_alphaanim.Start((android.view.View)(_target.getObject()));
+_translateanim.InitializeTranslate(ba,"",(float) (1),(float) (1),(float) (-Common.PerXToCurrent((float) (110),ba)),(float) (1));
+_translateanim.setDuration((long) (400));
+_translateanim.setRepeatCount((int) (0));
+_translateanim.setRepeatMode((int) (2));
+_translateanim.Start((android.view.View)(_target.getObject()));
 return "";
 }
 public static String  _animation_tv1(BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view) throws Exception{
@@ -759,7 +759,7 @@ return "";
 public static String  _setcliptooutline(BA ba,anywheresoftware.b4a.objects.PanelWrapper _b) throws Exception{
 JavaObject _v = null;
 // View.setClipToOutline exists from API 21 onward.
-if (Phone.getSdkVersion()>=21) { 
+if (Phone.getSdkVersion()>=android.os.Build.VERSION_CODES.LOLLIPOP) { 
 _v = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _b.getObject());
 _v.RunMethod("setClipToOutline",new Object[]{(Object)(true)});
  };
@@ -802,7 +802,6 @@ _lbl.setTypeface(_typef.getObject());
 // handling.
 if (_txt.trim().length()>1) { 
 if (!_lbl.getTypeface().equals(TypefaceWrapper.getFONTAWESOME()) && !_lbl.getTypeface().equals(TypefaceWrapper.getMATERIALICONS())) { 
-_txt.toLowerCase().trim().equals(_txt.toUpperCase().trim());
 _lbl.setText(BA.ObjectToCharSequence(_txt));
 // Only the stored values "en" and "fa" match. Any other language value leaves the gravity unset on
 // this path.
@@ -906,16 +905,13 @@ JavaObject _version = null;
 JavaObject _context = null;
 JavaObject _window = null;
 _version = new JavaObject();
-new JavaObject().InitializeStatic("android.view.View");
 // Only SDK_INT 22 and above get here. On lower versions the window is left as it is.
-if (BA.ObjectToNumber(_version.InitializeStatic("android.os.Build$VERSION").GetField("SDK_INT"))>21) { 
+if (BA.ObjectToNumber(_version.InitializeStatic("android.os.Build$VERSION").GetField("SDK_INT"))>android.os.Build.VERSION_CODES.LOLLIPOP) { 
 _context = new JavaObject();
 _context.InitializeContext((ba.processBA == null ? ba : ba.processBA));
 _window = _context.RunMethodJO("getWindow",(Object[])(Common.Null));
-//FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-_window.RunMethod("addFlags",new Object[]{(Object)(Integer.MIN_VALUE)});
-//FLAG_TRANSLUCENT_STATUS
-_window.RunMethod("clearFlags",new Object[]{(Object)(67108864)});
+_window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 // The color is darkened through _shiftcolordown before it is applied.
 _window.RunMethod("setStatusBarColor",new Object[]{(Object)(_shiftcolordown(ba,_color))});
  };
@@ -937,9 +933,8 @@ if (_tabletsize1==7 || _tabletsize1==10) {
 _sml = (float) (1.5);
  };
 _r = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _lbl.getObject());
-// Unit 1 is TypedValue.COMPLEX_UNIT_DIP. On a 7 or 10 inch class screen the size is scaled by 1.5,
-// so 16 becomes 24 dip.
-_r.RunMethod("setTextSize",new Object[]{(Object)(1),(Object)(_textsize*_sml)});
+// On a 7 or 10 inch class screen the size is scaled by 1.5, so 16 becomes 24 dip.
+_r.RunMethod("setTextSize",new Object[]{(Object)(android.util.TypedValue.COMPLEX_UNIT_DIP),(Object)(_textsize*_sml)});
  } 
        catch (Exception e88) {
 (ba.processBA == null ? ba : ba.processBA).setLastException(e88);
@@ -948,14 +943,14 @@ Common.LogImpl("89175055",BA.ObjectToString(Common.LastException(ba)),(int) (0))
 return "";
 }
 public static String  _shakeview(BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _target) throws Exception{
-flm.b4a.animationplus.AnimationPlusWrapper _alphaanim = null;
-_alphaanim = new flm.b4a.animationplus.AnimationPlusWrapper();
-_alphaanim.InitializeTranslate(ba,"",(float) (-Common.DipToCurrent((int) (1))),(float) (0),(float) (Common.DipToCurrent((int) (1))),(float) (0));
+flm.b4a.animationplus.AnimationPlusWrapper _translateanim = null;
+_translateanim = new flm.b4a.animationplus.AnimationPlusWrapper();
+_translateanim.InitializeTranslate(ba,"",(float) (-Common.DipToCurrent((int) (1))),(float) (0),(float) (Common.DipToCurrent((int) (1))),(float) (0));
 // Six reversing passes of 50 ms give a 300 ms shake of 1 dip each side.
-_alphaanim.setRepeatCount((int) (5));
-_alphaanim.setRepeatMode((int) (2));
-_alphaanim.setDuration((long) (50));
-_alphaanim.Start((android.view.View)(_target.getObject()));
+_translateanim.setRepeatCount((int) (5));
+_translateanim.setRepeatMode((int) (2));
+_translateanim.setDuration((long) (50));
+_translateanim.Start((android.view.View)(_target.getObject()));
 return "";
 }
 public static int  _shiftcolordown(BA ba,int _cl) throws Exception{
@@ -971,13 +966,13 @@ _farr[(int) (2)] = (float) (_farr[(int) (2)]*0.8);
 return (int)(BA.ObjectToNumber(_r.RunMethod("HSVToColor",new Object[]{(Object)(_farr)})));
 }
 public static String  _splash_animation(BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _target) throws Exception{
-flm.b4a.animationplus.AnimationPlusWrapper _alphaanim = null;
-_alphaanim = new flm.b4a.animationplus.AnimationPlusWrapper();
-_alphaanim.InitializeScaleCenter(ba,"a",(float) (0.6),(float) (0.6),(float) (1.08),(float) (1.08),(android.view.View)(_target.getObject()));
-_alphaanim.setDuration((long) (450));
+flm.b4a.animationplus.AnimationPlusWrapper _scaleanim = null;
+_scaleanim = new flm.b4a.animationplus.AnimationPlusWrapper();
+_scaleanim.InitializeScaleCenter(ba,"a",(float) (0.6),(float) (0.6),(float) (1.08),(float) (1.08),(android.view.View)(_target.getObject()));
+_scaleanim.setDuration((long) (450));
 // The view stays at 1.08 scale once the 450 ms grow from 0.6 ends.
-_alphaanim.setPersistAfter(true);
-_alphaanim.Start((android.view.View)(_target.getObject()));
+_scaleanim.setPersistAfter(true);
+_scaleanim.Start((android.view.View)(_target.getObject()));
 return "";
 }
 public static String  _stoptranslateanim(BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _target) throws Exception{
