@@ -100,7 +100,7 @@ public String  _class_globals() throws Exception{
  _meventname = "";
  _mcallback = new Object();
  _mbase = new PanelWrapper();
- _defaultcolorconstant = -984833;
+ _defaultcolorconstant = 0xfff0f8ff;
  _pb = new ProgressBarWrapper();
  _progresstxt = new LabelWrapper();
  _progresspnl = new PanelWrapper();
@@ -163,7 +163,7 @@ public String  _progressdialogshow3(String _msg) throws Exception{
  if (qeblenama._handler.IsInitialized()) { 
  _changecolor(_pb,qeblenama._handler._appcolor.secondarycolor);
  }else {
- _changecolor(_pb,-11098455);
+ _changecolor(_pb,0xff56a6a9);
  };
  _progresstxt.setText(BA.ObjectToCharSequence(_msg));
  _progressbg.setVisible(Common.True);
@@ -184,9 +184,9 @@ public String  _setprogressdrawable(ProgressBarWrapper _progressbar,Object _draw
 Reflection _r = null;
 Object _clip = null;
  _r = new Reflection();
- // The ClipDrawable uses left gravity and orientation 1, which is horizontal, so the fill grows
- // from the left as the level rises.
- _clip = _r.CreateObject2("android.graphics.drawable.ClipDrawable",new Object[]{_drawable,(Object)(Common.Gravity.LEFT),(Object)(1)},new String[]{"android.graphics.drawable.Drawable","java.lang.int","java.lang.int"});
+ // The ClipDrawable uses left gravity and horizontal orientation, so the fill grows from the left
+ // as the level rises.
+ _clip = _r.CreateObject2("android.graphics.drawable.ClipDrawable",new Object[]{_drawable,(Object)(Common.Gravity.LEFT),(Object)(android.graphics.drawable.ClipDrawable.HORIZONTAL)},new String[]{"android.graphics.drawable.Drawable","java.lang.int","java.lang.int"});
  _r.Target = _progressbar.getObject();
  _r.Target = _r.RunMethod("getProgressDrawable");
  // Only the progress layer is replaced, so the progress drawable must be a layer drawable with

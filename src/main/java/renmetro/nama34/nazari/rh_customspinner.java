@@ -250,7 +250,7 @@ _bgspinner.Initialize(ba,"Spinner");
 // The arrow is a Material Icons glyph at size 24 in a 24dip square.
 _codbox._setlabel(ba,_lblarrow,"",_handler._appcolor.graytxtcolor,(float) (24),(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), (android.graphics.Typeface)(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.getMATERIALICONS())),Gravity.CENTER,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe5c5))));
 _tf = _handler._tface.bold;
-_codbox._setlabel(ba,_lblspinner,"",_handler._appcolor.graytxtcolor,(float) (14),_tf,__c.Bit.Or((int) (Gravity.RIGHT),(int) (Gravity.CENTER_VERTICAL)),"");
+_codbox._setlabel(ba,_lblspinner,"",_handler._appcolor.graytxtcolor,(float) (14),_tf,__c.Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL),"");
 _itemlist.Initialize();
 _bgdropdown.Initialize(ba,"");
 _svdropdown.Initialize(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
@@ -292,10 +292,7 @@ public String  _setbackground(Object _cd) throws Exception{
 _bgspinner.setBackground((android.graphics.drawable.Drawable)(_cd));
 return "";
 }
-/**
- * Sets the arrow label's text; no dropdown view is changed.
- */
-public String  _setdropdownbackground(Object _text) throws Exception{
+public String  _setarrowtext(Object _text) throws Exception{
 _lblarrow.setText(BA.ObjectToCharSequence(_text));
 return "";
 }
