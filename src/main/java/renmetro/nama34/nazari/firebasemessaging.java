@@ -133,7 +133,6 @@ CanvasWrapper.BitmapWrapper _appicon = null;
 nb6 _nb = null;
 NotificationWrapper _nn = null;
 IntentWrapper _i = null;
-Phone.PhoneIntents _p = null;
 JSONParser _parser = null;
 String _user = "";
 
@@ -308,7 +307,6 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObje
 
 case 16:
 this.state = 57;
-_p = new Phone.PhoneIntents();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(Phone.PhoneIntents.OpenBrowser(_link)));
  if (true) break;
 
