@@ -603,7 +603,7 @@ _pnl = (PanelWrapper) (AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (Vi
 mostCurrent._imageview1.SetLayout((int) ((mostCurrent._activity.getWidth()-_img1height)/(double)2),(int) (codbox._getbottom(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._actionbar.getObject()))))+_cutterheigth),(int) (_img1height),(int) (_img1height));
 // The gap below the compass is the activity height divided by 23.3. For example, 2330 px gives 100
 // px.
-_pnl.setTop((int) (codbox._getbottom(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._imageview1.getObject()))))+_setverticalviewsizebyscale((float) (23.3))));
+_pnl.setTop((int) (codbox._getbottom(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._imageview1.getObject()))))+_getverticalviewsizebyscale((float) (23.3))));
 // The caption area fills down to 55 dip above the bottom of the screen.
 _pnl.setHeight((int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(_pnl.getTop()+Common.DipToCurrent((int) (55)))));
 mostCurrent._svcaptions.setHeight(_pnl.getHeight());
@@ -809,7 +809,7 @@ return "";
 }
 public static String  _compass1_current_orientation(int _value) throws Exception{
 try {
-_setrotationy((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._imageview1.getObject()))),_currentorientation);
+_setrotation((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._imageview1.getObject()))),_currentorientation);
 // Stores the new heading for the next call. The rotation above uses the value from the previous
 // call.
 _currentorientation = _value;
@@ -1615,7 +1615,7 @@ return "";
 /**
  * Example: a 1080 px wide activity with scale 10 gives 108.
  */
-public static float  _sethorizontalviewsizebyscale(float _scalesize) throws Exception{
+public static float  _gethorizontalviewsizebyscale(float _scalesize) throws Exception{
 return (float) ((mostCurrent._activity.getWidth()/(double)_scalesize));
 }
 public static String  _setiad() throws Exception{
@@ -1734,7 +1734,7 @@ break;
         }
     }
 }
-public static String  _setrotationy(ConcreteViewWrapper _view,float _degree) throws Exception{
+public static String  _setrotation(ConcreteViewWrapper _view,float _degree) throws Exception{
 JavaObject _jo = null;
 _jo = new JavaObject();
 _jo.setObject((java.lang.Object)(_view.getObject()));
@@ -1742,7 +1742,7 @@ _jo.setObject((java.lang.Object)(_view.getObject()));
 _jo.RunMethod("setRotation",new Object[]{(Object)(_degree)});
 return "";
 }
-public static float  _setverticalviewsizebyscale(float _scalesize) throws Exception{
+public static float  _getverticalviewsizebyscale(float _scalesize) throws Exception{
 return (float) ((mostCurrent._activity.getHeight()/(double)_scalesize));
 }
 public static String  _spinner1_itemclick(int _index,Object _value) throws Exception{
